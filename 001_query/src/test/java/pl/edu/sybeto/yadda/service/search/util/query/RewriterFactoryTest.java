@@ -38,6 +38,8 @@ public class RewriterFactoryTest {
 
         List<SearchCriterion> result = criteria(RewriterFactory.phraserRewriter().rewrite(query), 3);
 
+        assertEquals(SearchOperator.AND, result.get(0).getOperator());
+        assertEquals(SearchOperator.OR, result.get(1).getOperator());
         List<SearchCriterion> fieldAlternatives = criteria(result.get(0), 3);
         FieldCriterion fieldCopy = (FieldCriterion) fieldAlternatives.get(0);
         assertEquals(FieldCriterion.class, fieldCopy.getClass());

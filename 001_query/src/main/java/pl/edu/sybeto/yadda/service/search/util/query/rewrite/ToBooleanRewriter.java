@@ -36,6 +36,8 @@ public final class ToBooleanRewriter implements CriterionRewriter {
     public SearchCriterion rewrite(SearchCriterion input) {
         if (input != null) {
             BooleanCriterion result = new BooleanCriterion();
+            // The result takes the input's operator, so it joins the query as the input did.
+            result.setOperator(input.getOperator());
             // Each mapper sees the same original input, not the previous mapper's output. Results
             // keep mapper order and null results are skipped. With no mappers the result is an
             // empty boolean criterion.
