@@ -20,7 +20,7 @@ public class PhraseToPhraseAndExactRewriter implements CriterionRewriter {
     /**
      * Always sets the whole-field flag to true.
      */
-    private final PhraseToPhraseRewriter phraseToExact = new PhraseToPhraseRewriter(Boolean.valueOf(true));
+    private final PhraseToPhraseRewriter phraseToExact = new PhraseToPhraseRewriter(true);
 
     @Override
     public SearchCriterion rewrite(SearchCriterion inputCriterion) {
